@@ -31,6 +31,7 @@ import com.soldatro.moonphaseswidget.databinding.FragmentHomeBinding;
 import com.soldatro.moonphaseswidget.widget.MoonPhaseCalculator;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -271,7 +272,7 @@ public class HomeFragment extends Fragment {
      */
     public void changeMoonImageGeneralImageView(Calendar selectedDate) {
         // General Big ImageView moon
-        String formattedDateTime = MoonPhaseCalculator.calendarToLocalDateTimeFormat(selectedDate);
+        LocalDateTime formattedDateTime = MoonPhaseCalculator.calendarToLocalDateTimeFormat(selectedDate);
         double selectedDatePhaseValue = MoonPhaseCalculator.calculateMoonPhase(formattedDateTime);
 
         // Get Instance
@@ -280,7 +281,7 @@ public class HomeFragment extends Fragment {
         appSettingsRuntime.lastMoonPhaseValue = selectedDatePhaseValue;
 
         // Map the phase value to an image number
-        int imageNumber = MoonPhaseCalculator.moonPhaseToImageNumber3digits(selectedDatePhaseValue);
+        String imageNumber = MoonPhaseCalculator.moonPhaseToImageNumber3digits(selectedDatePhaseValue);
 
         // Set image:
         String imageName = "moon_frames_" + imageNumber;

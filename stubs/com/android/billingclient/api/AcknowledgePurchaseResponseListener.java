@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Play Billing's AcknowledgePurchaseResponseListener: answer to
+ * acknowledgePurchase.
+ */
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for AdMob's MobileAds: initialize reaches no ad network and calls the listener back
+ * at once, on the calling thread.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds {
+
+    private static final InitializationStatus INITIALIZATION_STATUS = new InitializationStatus() {
+    };
+
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        if (listener != null) {
+            listener.onInitializationComplete(INITIALIZATION_STATUS);
+        }
+    }
+}
