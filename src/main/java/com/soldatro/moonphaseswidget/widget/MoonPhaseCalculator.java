@@ -288,7 +288,10 @@ public class MoonPhaseCalculator {
         int hour = utcDate.getHour();
         int minute = utcDate.getMinute();
 
-
+        if (month <= 2) {
+            year -= 1;
+            month += 12;
+        }
         int a = year / 100;
         int b = 2 - a + a / 4;
         double jd2 = Math.floor(365.25 * (year + 4716)) + Math.floor(30.6001 * (month + 1)) + day + b - 1524.5 + (((hour - 12) / 24.0) + (minute / 1440.0)) - 2451550.09306;

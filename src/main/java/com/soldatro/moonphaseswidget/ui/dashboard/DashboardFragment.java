@@ -300,9 +300,10 @@ public class DashboardFragment extends Fragment {
         // A fraction in [0, 1) times 8 gives 0..7, so phaseNumber is 1..8. Example: a fraction of
         // 0.4 gives floor(3.2) + 1 = 4, which is Full Moon.
         int phaseNumber = (int) Math.floor(phaseFraction * 8) + 1;
-        // The Julian-day value computed for K is scaled from days to milliseconds and offset by
-        // getUnixEpoch(), which is 0, before it becomes a Date.
-        long millisecondsSinceEpoch = (long) (getApproximatePhaseTime(K) * 24 * 60 * 60 * 1000 + getUnixEpoch());
+        // The Julian-day value computed for K, less the Julian day of 1970-01-01 (2440587.5), is
+        // scaled from days to milliseconds and offset by getUnixEpoch(), which is 0, before it
+        // becomes a Date.
+        long millisecondsSinceEpoch = (long) ((getApproximatePhaseTime(K) - 2440587.5) * 24 * 60 * 60 * 1000 + getUnixEpoch());
 
         Date phaseDate = new Date(millisecondsSinceEpoch);
         String phaseName;
