@@ -304,8 +304,8 @@ public class HomeFragment extends Fragment {
     }
 
     private void changeViewPagerFromCalendar(Calendar selectedDate) {
-        // Both dates are cut to midnight so the difference counts calendar days; the integer
-        // division then truncates toward zero.
+        // Both dates are cut to midnight so the difference counts calendar days; rounding keeps a
+        // 23- or 25-hour day (summer time) whole.
         selectedDate = clearTime(selectedDate);
 
         Calendar currentDate = (Calendar) appSettingsRuntime.currentlySelectedDate.clone();
@@ -314,7 +314,7 @@ public class HomeFragment extends Fragment {
         long millisDifference = selectedDate.getTimeInMillis() - currentDate.getTimeInMillis();
 
         long MILLIS_IN_A_DAY = 1000 * 60 * 60 * 24;
-        int dayDifference = (int)(millisDifference / MILLIS_IN_A_DAY);
+        int dayDifference = (int) Math.round((double) millisDifference / MILLIS_IN_A_DAY);
 
         // If difference is 1, only flip when the new position stays at least 9 pages away from either end.
         int newPosition = mViewPagerAdapter.lastPositionAbsolute + dayDifference;
