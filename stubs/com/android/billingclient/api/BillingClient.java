@@ -50,7 +50,7 @@ public class BillingClient {
         }
         List<ProductDetails> productDetailsList = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.productList) {
-            productDetailsList.add(new ProductDetails(product.productId, product.productType));
+            productDetailsList.add(new ProductDetails(product.productId));
         }
         listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), productDetailsList);
     }

@@ -39,11 +39,9 @@ public final class QueryProductDetailsParams {
     public static final class Product {
 
         final String productId;
-        final String productType;
 
-        private Product(String productId, String productType) {
+        private Product(String productId) {
             this.productId = productId;
-            this.productType = productType;
         }
 
         public static Builder newBuilder() {
@@ -53,7 +51,6 @@ public final class QueryProductDetailsParams {
         public static final class Builder {
 
             private String productId;
-            private String productType;
 
             private Builder() {
             }
@@ -64,12 +61,11 @@ public final class QueryProductDetailsParams {
             }
 
             public Builder setProductType(String productType) {
-                this.productType = productType;
                 return this;
             }
 
             public Product build() {
-                return new Product(productId, productType);
+                return new Product(productId);
             }
         }
     }

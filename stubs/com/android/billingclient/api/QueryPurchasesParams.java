@@ -1,15 +1,12 @@
 /*
- * Stand-in for Google Play Billing's QueryPurchasesParams: the product type whose purchases are
- * asked for, built with newBuilder().
+ * Stand-in for Google Play Billing's QueryPurchasesParams, built with newBuilder(); the stand-in
+ * sells one kind of product, so the type asked for changes nothing.
  */
 package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
 
-    final String productType;
-
-    private QueryPurchasesParams(String productType) {
-        this.productType = productType;
+    private QueryPurchasesParams() {
     }
 
     public static Builder newBuilder() {
@@ -18,18 +15,15 @@ public final class QueryPurchasesParams {
 
     public static final class Builder {
 
-        private String productType;
-
         private Builder() {
         }
 
         public Builder setProductType(String productType) {
-            this.productType = productType;
             return this;
         }
 
         public QueryPurchasesParams build() {
-            return new QueryPurchasesParams(productType);
+            return new QueryPurchasesParams();
         }
     }
 }

@@ -18,8 +18,6 @@ public final class MobileAds {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (listener != null) {
-            listener.onInitializationComplete(INITIALIZATION_STATUS);
-        }
+        listener.onInitializationComplete(INITIALIZATION_STATUS);
     }
 }
