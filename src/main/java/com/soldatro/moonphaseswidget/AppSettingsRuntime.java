@@ -62,9 +62,9 @@ public class AppSettingsRuntime implements Serializable {
     // Apply the given hemisphere, showing the popup only if it is undefined
     public void initializeMainAppSettingsOverride(Context context, int locationOnEarthInt) {
 
-        locationOnEarthInt = doPopupForUndefined(context, locationOnEarthInt);
+        this.locationOnEarthInt = doPopupForUndefined(context, locationOnEarthInt);
 
-        defineLocationOnEarthSettings(locationOnEarthInt);
+        defineLocationOnEarthSettings(this.locationOnEarthInt);
     }
 
     public void initializeWidgetApp(Context context, int widgetId) {

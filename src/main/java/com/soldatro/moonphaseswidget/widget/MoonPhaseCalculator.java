@@ -64,7 +64,7 @@ public class MoonPhaseCalculator {
 
     public static double calculateMoonPhase(LocalDateTime date) {
         // Convert to UTC
-        ZonedDateTime utcDate = date.atZone(ZoneOffset.UTC);
+        ZonedDateTime utcDate = date.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC);
 
         // Get UTC time values
         int year = utcDate.getYear();
@@ -103,7 +103,7 @@ public class MoonPhaseCalculator {
      */
     public static String moonPhaseToImageNumber3digits(double moonPhase) {
         int imageNumber = (int) Math.round(moonPhase * 234.0);
-        return String.format("%03d", imageNumber);
+        return String.format(Locale.US, "%03d", imageNumber);
     }
 
     // Convert Calendar date to LocalDateTime

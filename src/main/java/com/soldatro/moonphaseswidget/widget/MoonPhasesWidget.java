@@ -177,7 +177,7 @@ public class MoonPhasesWidget extends AppWidgetProvider {
             views2.setViewVisibility(R.id.refreshWidgetButtonInclude, View.INVISIBLE);
         }
         AppWidgetManager appWidgetManager  = AppWidgetManager.getInstance(context);
-        appWidgetManager.updateAppWidget(appWidgetId, views2); // Update the widget
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views2); // Update the widget
     }
 
     private static void hideShowRefreshButtonIfNeeded(Context context, int appWidgetId) {

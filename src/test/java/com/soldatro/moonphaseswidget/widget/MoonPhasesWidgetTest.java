@@ -22,6 +22,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.RemoteViews;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -37,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.xmlpull.v1.XmlPullParser;
@@ -44,7 +48,17 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MoonPhasesWidgetTest.PartialUpdateHost.class)
 public class MoonPhasesWidgetTest {
+
+    /** A home screen's widget host applies a partial update onto the widget's views; the shadow drops it. */
+    @Implements(AppWidgetManager.class)
+    public static class PartialUpdateHost extends ShadowAppWidgetManager {
+        @Implementation
+        protected void partiallyUpdateAppWidget(int appWidgetId, RemoteViews views) {
+            views.reapply(RuntimeEnvironment.getApplication(), getViewFor(appWidgetId));
+        }
+    }
 
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
@@ -169,6 +183,9 @@ public class MoonPhasesWidgetTest {
         assertEquals(View.INVISIBLE, button(ids[0]).getVisibility());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, button(ids[0]).getVisibility());
+        assertShowsMoon(ids[0], true);
+        // A host that rebuilds the widget from its stored views still has the moon.
+        host.reconstructWidgetViewAsIfPhoneWasRotated(ids[0]);
         assertShowsMoon(ids[0], true);
 
         // The tap is forgotten: a later update leaves the button shown.

@@ -298,7 +298,7 @@ public class DashboardFragment extends Fragment {
         double phaseFraction = K - Math.floor(K);
 
         // A fraction in [0, 1) times 8 gives 0..7, so phaseNumber is 1..8. Example: a fraction of
-        // 0.4 gives floor(3.2) + 1 = 4, which is Full Moon.
+        // 0.5 gives floor(4.0) + 1 = 5, which is Full Moon.
         int phaseNumber = (int) Math.floor(phaseFraction * 8) + 1;
         // The Julian-day value computed for K, less the Julian day of 1970-01-01 (2440587.5), is
         // scaled from days to milliseconds and offset by getUnixEpoch(), which is 0, before it
@@ -309,27 +309,28 @@ public class DashboardFragment extends Fragment {
         String phaseName;
 
         switch (phaseNumber) {
-            // Slots 1 and 8 share a name, so both ends of the fraction range map to New Moon.
             case 1:
-            case 8:
                 phaseName = "New Moon";
                 break;
             case 2:
-                phaseName = "First Quarter";
+                phaseName = "Waxing Crescent";
                 break;
             case 3:
-                phaseName = "Waxing Gibbous";
+                phaseName = "First Quarter";
                 break;
             case 4:
-                phaseName = "Full Moon";
+                phaseName = "Waxing Gibbous";
                 break;
             case 5:
-                phaseName = "Waning Gibbous";
+                phaseName = "Full Moon";
                 break;
             case 6:
-                phaseName = "Last Quarter";
+                phaseName = "Waning Gibbous";
                 break;
             case 7:
+                phaseName = "Last Quarter";
+                break;
+            case 8:
                 phaseName = "Waning Crescent";
                 break;
             default:

@@ -147,8 +147,11 @@ public class DashboardFragmentTest {
 
     @Test
     public void phaseHelpersNameTheDayAndStepOnWithRealDates() {
+        Calendar fullMoonDay = Calendar.getInstance();
+        fullMoonDay.set(2024, Calendar.APRIL, 24, 12, 0); // full moon at 23:49 UTC the day before
+        assertEquals("Full Moon", DashboardFragment.calculateMoonPhase(fullMoonDay.getTime()).getName());
         Calendar eclipseDay = Calendar.getInstance();
-        eclipseDay.set(2024, Calendar.APRIL, 8, 12, 0);
+        eclipseDay.set(2024, Calendar.APRIL, 9, 12, 0); // new moon at 18:21 UTC the day before
         DashboardFragment.MoonPhase phase = DashboardFragment.calculateMoonPhase(eclipseDay.getTime());
         assertEquals("New Moon", phase.getName());
         long days = (phase.getDate().getTime() - eclipseDay.getTimeInMillis()) / 86400000L;
