@@ -22,9 +22,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RemoteViews;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RemoteViews;
 
 import com.soldatro.moonphaseswidget.AppSettingsRuntime;
 import com.soldatro.moonphaseswidget.FreshStart;
