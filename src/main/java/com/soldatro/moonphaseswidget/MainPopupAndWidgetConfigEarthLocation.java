@@ -189,11 +189,10 @@ public class MainPopupAndWidgetConfigEarthLocation {
     //save the rotation values for the relevant widget
     private static void saveRotationToShared(Context context, int myRotation, int widgetID) {
         //save the rotation to the widgetID shared:
-        String _WidgetName = "MoonWidgetPrefs_";
         // Each widget has its own prefs file, named by appending the widget id to the prefix;
         // apply() writes asynchronously.
-        SharedPreferences.Editor rotationCloseEditor = context.getSharedPreferences(_WidgetName + widgetID, Context.MODE_PRIVATE).edit();
-        rotationCloseEditor.putInt("_ImageRotationForImage", myRotation);
+        SharedPreferences.Editor rotationCloseEditor = context.getSharedPreferences(AppSettingsRuntime.APP_PREFS_PREFIX + widgetID, Context.MODE_PRIVATE).edit();
+        rotationCloseEditor.putInt(AppSettingsRuntime.PREF_WIDGET_ROTATION, myRotation);
         rotationCloseEditor.apply();
     }
     

@@ -9,6 +9,8 @@
  */
 package com.soldatro.moonphaseswidget;
 
+import static android.content.ContentValues.TAG;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -153,7 +155,7 @@ public class ViewPagerAdapter extends PagerAdapter implements ViewPager.OnPageCh
         // Jumps of more than one page return early without updating lastPositionAbsolute,
         // lastPosition9, the dates or the text.
         if (Math.abs(scrollDirection) != 1) {
-            Log.d("ContentValues", "probably bug, check location of this msg");
+            Log.d(TAG, "probably bug, check location of this msg");
             return;
         }
 

@@ -42,10 +42,10 @@ public class MoonPhasesWidget extends AppWidgetProvider {
         // Using shared preferences to see if it's the first oncreation
         boolean isOnCreate = true;
         // Each widget has its own preference file, keyed by appWidgetId.
-        SharedPreferences prefs = context.getSharedPreferences("MoonWidgetPrefs_" + appWidgetId, Context.MODE_PRIVATE);
-        isOnCreate = prefs.getBoolean("_IsOnCreation", isOnCreate);
+        SharedPreferences prefs = context.getSharedPreferences(AppSettingsRuntime.APP_PREFS_PREFIX + appWidgetId, Context.MODE_PRIVATE);
+        isOnCreate = prefs.getBoolean(AppSettingsRuntime.PREF_IS_ON_CREATION, isOnCreate);
         if (isOnCreate) {
-            prefs.edit().putBoolean("_IsOnCreation", false).apply();
+            prefs.edit().putBoolean(AppSettingsRuntime.PREF_IS_ON_CREATION, false).apply();
         }
 
         String moonPhaseImage = MoonPhaseCalculator.getCurrentMoonPhaseImage();
@@ -57,7 +57,7 @@ public class MoonPhasesWidget extends AppWidgetProvider {
 
         // Any value other than 0 picks the layout that is rotated by 180°. The image resource is
         // the same in both cases.
-        int rotationDegrees = prefs.getInt("_ImageRotationForImage", 0);
+        int rotationDegrees = prefs.getInt(AppSettingsRuntime.PREF_WIDGET_ROTATION, 0);
 
         // Only images here right now
 

@@ -146,13 +146,13 @@ public class MoonPhasesWidgetConfigureActivity extends Activity {
     private void saveRotationToShared(Context context, int appWidgetId) {
         // Accessing the Shared Preferences
         SharedPreferences sharedPref = context.getSharedPreferences(
-                "MoonWidgetPrefs_" + appWidgetId, Context.MODE_PRIVATE
+                AppSettingsRuntime.APP_PREFS_PREFIX + appWidgetId, Context.MODE_PRIVATE
         );
         SharedPreferences.Editor editor = sharedPref.edit();
 
         // The value is whatever rotation the runtime holds for the current location, so a later
         // location pick overwrites it.
-        editor.putInt("_ImageRotationForImage", appSettingsRuntime.getLocationOnEarthStartingImageRotation());
+        editor.putInt(AppSettingsRuntime.PREF_WIDGET_ROTATION, appSettingsRuntime.getLocationOnEarthStartingImageRotation());
         editor.apply();
     }
 
