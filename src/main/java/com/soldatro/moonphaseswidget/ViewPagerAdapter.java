@@ -60,9 +60,8 @@ public class ViewPagerAdapter extends PagerAdapter implements ViewPager.OnPageCh
         context = viewPager.getContext();
         // The list is kept by reference, not copied, so the nine-day shifts made on later swipes
         // are written into the caller's list.
-        List<Calendar> imagesCalendarDatesFirst9 = imagesCalendarDates;
-        this.imagesCalendarDates = imagesCalendarDatesFirst9;
-        images = calendarDatesToImageResources(imagesCalendarDatesFirst9);
+        this.imagesCalendarDates = imagesCalendarDates;
+        images = calendarDatesToImageResources(imagesCalendarDates);
         lastPosition9 = 4;  // middle of the base images
         this.lastPositionAbsolute = lastPositionAbsolute;
         this.viewPager = viewPager;
@@ -97,7 +96,7 @@ public class ViewPagerAdapter extends PagerAdapter implements ViewPager.OnPageCh
 
         final View itemView = mLayoutInflater.inflate(R.layout.item_page_viewer, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.moonPhaseImageViewForPager);
+        ImageView imageView = itemView.findViewById(R.id.moonPhaseImageViewForPager);
         imageView.setImageResource(images[position]);
 
         // apply rotation based on the location every time a page is created
@@ -235,7 +234,6 @@ public class ViewPagerAdapter extends PagerAdapter implements ViewPager.OnPageCh
         // This runs after the date text update, so the phase is taken for the new date, already
         // cut to midnight.
         double moonPhase = MoonPhaseCalculator.calculateMoonPhase(MoonPhaseCalculator.calendarToLocalDateTimeFormat(appSettingsRuntime.currentlySelectedDate));
-        appSettingsRuntime = AppSettingsRuntime.getInstanceAppSettings();
         appSettingsRuntime.lastMoonPhaseValue = moonPhase;
     }
 }

@@ -336,11 +336,9 @@ public class MoonPhaseCalculator {
         // Only whole minutes are kept, so up to 59 seconds of the fraction are lost.
         int minutes = (int) ((timeDifference - days) * 24 * 60);
 
-        LocalDateTime newDateTime = date
+        return date
                 .minusDays(days)
                 .minusMinutes(minutes);
-
-        return newDateTime;
     }
 
     public static double getClosestMoonPhase(double moonPhaseNumber) {

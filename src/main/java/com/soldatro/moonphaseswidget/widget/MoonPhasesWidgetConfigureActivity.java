@@ -89,7 +89,7 @@ public class MoonPhasesWidgetConfigureActivity extends Activity {
 
         ChooseLocationDialogView.setPadding(0,16,0,16);
 
-        final LinearLayout lnCustom = (LinearLayout) findViewById(R.id.main_layout_widget_configuration_locations);
+        final LinearLayout lnCustom = findViewById(R.id.main_layout_widget_configuration_locations);
         // Clears the container so that only the location view is shown.
         lnCustom.removeAllViews();
         lnCustom.addView(ChooseLocationDialogView);
@@ -104,7 +104,7 @@ public class MoonPhasesWidgetConfigureActivity extends Activity {
                 appSettingsRuntime = AppSettingsRuntime.getInstanceAppSettings();
 
                 // check the Item to highlight it.
-                appSettingsRuntime.popupUtils.checkedPosition = position;
+                MainPopupAndWidgetConfigEarthLocation.checkedPosition = position;
 
                 // set the parent var to selection
                 selectedOption = appSettingsRuntime.locationOnEarthNamesArray[position];
@@ -125,8 +125,6 @@ public class MoonPhasesWidgetConfigureActivity extends Activity {
                 }
 
                 locationListView.setItemChecked(position, true);
-
-                int selectedItemOnOff = locationListView.getCheckedItemPosition();
 
             }
         });

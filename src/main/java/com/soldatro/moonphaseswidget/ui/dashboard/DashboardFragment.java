@@ -356,9 +356,7 @@ public class DashboardFragment extends Fragment {
         currentPhaseCalendar.add(Calendar.DATE, 1);
 
         // Calculate the next moon phase
-        MoonPhase nextPhase = calculateMoonPhase(currentPhaseCalendar.getTime());
-
-        return nextPhase;
+        return calculateMoonPhase(currentPhaseCalendar.getTime());
     }
 
     // ====================================================================================================================

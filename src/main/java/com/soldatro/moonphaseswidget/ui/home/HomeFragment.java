@@ -200,8 +200,7 @@ public class HomeFragment extends Fragment {
     private String getTodaysDateString() {
         // Get today's date and format it for display
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
-        String currentDate = sdf.format(new Date());
-        return currentDate;
+        return sdf.format(new Date());
     }
 
     private String getDateString(Calendar cal) {
