@@ -187,13 +187,13 @@ public class MainPopupAndWidgetConfigEarthLocation {
         }
     }
     //save the rotation values for the relevant widget
-    private static void saveRotationToShared(Context context, int myRotation, int widgetID) {
+    private static void saveRotationToShared(Context context, int rotation, int widgetID) {
         //save the rotation to the widgetID shared:
         // Each widget has its own prefs file, named by appending the widget id to the prefix;
         // apply() writes asynchronously.
-        SharedPreferences.Editor rotationCloseEditor = context.getSharedPreferences(AppSettingsRuntime.APP_PREFS_PREFIX + widgetID, Context.MODE_PRIVATE).edit();
-        rotationCloseEditor.putInt(AppSettingsRuntime.PREF_WIDGET_ROTATION, myRotation);
-        rotationCloseEditor.apply();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppSettingsRuntime.APP_PREFS_PREFIX + widgetID, Context.MODE_PRIVATE).edit();
+        editor.putInt(AppSettingsRuntime.PREF_WIDGET_ROTATION, rotation);
+        editor.apply();
     }
     
 }

@@ -148,9 +148,9 @@ public class ViewPagerAdapter extends PagerAdapter implements ViewPager.OnPageCh
         if (lastPositionAbsolute == position) return;
 
         // Nonzero here because equal positions returned above, so the division below never divides
-        // by zero; positionAsOne is its sign, +1 forward or -1 back.
+        // by zero; direction is its sign, +1 forward or -1 back.
         int scrollDirection = position - lastPositionAbsolute;
-        int positionAsOne = scrollDirection / Math.abs(scrollDirection);
+        int direction = scrollDirection / Math.abs(scrollDirection);
         // Jumps of more than one page return early without updating lastPositionAbsolute,
         // lastPosition9, the dates or the text.
         if (Math.abs(scrollDirection) != 1) {
@@ -168,21 +168,21 @@ public class ViewPagerAdapter extends PagerAdapter implements ViewPager.OnPageCh
         changeDateOnTextViewCalendar();
         saveCurrentPhase();
 
-        int ifElsePositionHelper;
-        if (positionAsOne == -1) {
+        int farSlotOffset;
+        if (direction == -1) {
             // +5 equals -4 modulo 9, so a backward swipe targets the slot four behind the new
             // page; +4 targets the slot four ahead on a forward swipe.
-            ifElsePositionHelper = +5;
+            farSlotOffset = +5;
         } else {
-            ifElsePositionHelper = +4;
+            farSlotOffset = +4;
         }
         //modify days and images on the left and right from current scroll
         while (leftToChangeCount != 0) {
-            leftToChangeCount = leftToChangeCount - positionAsOne; //from positive to zero  or negative to zero
+            leftToChangeCount = leftToChangeCount - direction; //from positive to zero  or negative to zero
             // Forward 175→176 gives lastPosition9 5 and slot (5+0+4)%9 = 0, whose pages 171 and
             // 180 are four away; backward 175→174 gives lastPosition9 3 and slot (3+0+5)%9 = 8.
             // That slot's date moves nine days in the swipe direction.
-            changeCalendarDateAndImage((lastPosition9 + leftToChangeCount + ifElsePositionHelper) % imagesCalendarDates.size(), positionAsOne);
+            changeCalendarDateAndImage((lastPosition9 + leftToChangeCount + farSlotOffset) % imagesCalendarDates.size(), direction);
         }
     }
 

@@ -77,13 +77,13 @@ public class MoonPhaseCalculator {
         double jd = calculateJulianDay(year, month, day, hour, minute);
 
         // Calculate moon phase relative to the reference new moon of 2000-01-06 18:14
-        double daysSinceNewMoon = (jd - 2451550.1) / 29.53058867;
+        double lunationsSinceNewMoon = (jd - 2451550.1) / 29.53058867;
         // This constant part is the reference new moon put through the same formula, so a date at
         // that instant gives a phase of 0.
-        double sunLongitude = (calculateJulianDay(2000, 1, 6, 18, 14) - 2451550.1) / 29.53058867;
+        double referenceNewMoon = (calculateJulianDay(2000, 1, 6, 18, 14) - 2451550.1) / 29.53058867;
         // Java % keeps the sign of the dividend, so a date before the reference gives a negative
         // fraction; the next line moves it into 0..1.
-        double moonPhase = (daysSinceNewMoon - sunLongitude) % 1.0;
+        double moonPhase = (lunationsSinceNewMoon - referenceNewMoon) % 1.0;
 
         // Wrap negative values into the 0..1 range
         return (moonPhase < 0) ? moonPhase + 1.0 : moonPhase;
@@ -264,9 +264,9 @@ public class MoonPhaseCalculator {
         double jd = calculateJulianDay(year, month, day, hour, minute);
 
         // Calculate moon phase relative to the reference new moon of 2000-01-06 18:14
-        double daysSinceNewMoon = (jd - 2451550.09306) / 29.53058867;
-        double sunLongitude = (calculateJulianDay(2000, 1, 6, 18, 14) - 2451550.09306) / 29.53058867;
-        double moonPhase = (daysSinceNewMoon - sunLongitude) % 1.0;
+        double lunationsSinceNewMoon = (jd - 2451550.09306) / 29.53058867;
+        double referenceNewMoon = (calculateJulianDay(2000, 1, 6, 18, 14) - 2451550.09306) / 29.53058867;
+        double moonPhase = (lunationsSinceNewMoon - referenceNewMoon) % 1.0;
 
         moonPhase = (moonPhase < 0) ? moonPhase + 1.0 : moonPhase;
 
@@ -294,11 +294,11 @@ public class MoonPhaseCalculator {
         }
         int a = year / 100;
         int b = 2 - a + a / 4;
-        double jd2 = Math.floor(365.25 * (year + 4716)) + Math.floor(30.6001 * (month + 1)) + day + b - 1524.5 + (((hour - 12) / 24.0) + (minute / 1440.0)) - 2451550.09306;
-        double daysSinceNewMoon = jd2 / 29.53058867;
+        double daysSinceNewMoon = Math.floor(365.25 * (year + 4716)) + Math.floor(30.6001 * (month + 1)) + day + b - 1524.5 + (((hour - 12) / 24.0) + (minute / 1440.0)) - 2451550.09306;
+        double lunationsSinceNewMoon = daysSinceNewMoon / 29.53058867;
         // Subtracting the floor already gives a value in [0,1), so the check on the next line
         // never changes it.
-        double moonCycle = daysSinceNewMoon - Math.floor(daysSinceNewMoon);
+        double moonCycle = lunationsSinceNewMoon - Math.floor(lunationsSinceNewMoon);
 
         moonCycle = (moonCycle < 0) ? moonCycle + 1.0 : moonCycle;
 

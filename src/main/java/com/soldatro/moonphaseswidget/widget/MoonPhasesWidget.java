@@ -52,8 +52,8 @@ public class MoonPhasesWidget extends AppWidgetProvider {
 
         Log.d(TAG, "moonPhaseImage is: " + moonPhaseImage);
 
-        int imageResId180Rotation = ResourceMoonImageMapper.getResourceId(moonPhaseImage);
-        Log.d(TAG, "image Res ID is: " + imageResId180Rotation);
+        int imageResId = ResourceMoonImageMapper.getResourceId(moonPhaseImage);
+        Log.d(TAG, "image Res ID is: " + imageResId);
 
         // Any value other than 0 picks the layout that is rotated by 180°. The image resource is
         // the same in both cases.
@@ -65,14 +65,14 @@ public class MoonPhasesWidget extends AppWidgetProvider {
 
         if (rotationDegrees == 0) {
             views = new RemoteViews(context.getPackageName(), R.layout.moon_phases_widget);
-            views.setImageViewResource(R.id.appwidget_image, imageResId180Rotation);
+            views.setImageViewResource(R.id.appwidget_image, imageResId);
             onClickOpenMainApp(context, views, appWidgetId, R.id.appwidget_main_xml);
             // Stores the layout that was chosen, so a later partial update of the refresh button
             // can rebuild the same layout.
             AppSettingsRuntime.saveViewUsedToSharedWidget(context, appWidgetId, R.layout.moon_phases_widget);
         } else {
             views = new RemoteViews(context.getPackageName(), R.layout.moon_phases_widget_180rotation);
-            views.setImageViewResource(R.id.appwidget_image_180rotation, imageResId180Rotation);
+            views.setImageViewResource(R.id.appwidget_image_180rotation, imageResId);
             onClickOpenMainApp(context, views, appWidgetId, R.id.appwidget_main_xml_180rotation);
             AppSettingsRuntime.saveViewUsedToSharedWidget(context, appWidgetId, R.layout.moon_phases_widget_180rotation);
         }
@@ -99,7 +99,7 @@ public class MoonPhasesWidget extends AppWidgetProvider {
         }
     }
 
-    private static void onClickOpenMainApp(Context context, RemoteViews views, int appWidgetId, int fixViewXML) {
+    private static void onClickOpenMainApp(Context context, RemoteViews views, int appWidgetId, int viewId) {
         // Broadcast to this provider when the widget is clicked
         Intent intent = new Intent(context, MoonPhasesWidget.class);
         intent.setAction("com.soldatro.moonphaseswidget.OPEN_MAIN_APP"); // Custom action
@@ -115,10 +115,10 @@ public class MoonPhasesWidget extends AppWidgetProvider {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
-        views.setOnClickPendingIntent(fixViewXML, pendingIntent);
+        views.setOnClickPendingIntent(viewId, pendingIntent);
     }
 
-    private static void defineRefreshButtonClick(Context context, RemoteViews views, int appWidgetId, int fixViewXML) {
+    private static void defineRefreshButtonClick(Context context, RemoteViews views, int appWidgetId, int viewId) {
         // Broadcast to this provider when the refresh button is clicked
         Intent intentRefreshButton = new Intent(context, MoonPhasesWidget.class);
         intentRefreshButton.setAction("REFRESH_BUTTON_CLICKED"); // Custom action
@@ -131,7 +131,7 @@ public class MoonPhasesWidget extends AppWidgetProvider {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
-        views.setOnClickPendingIntent(fixViewXML, pendingIntentButton);
+        views.setOnClickPendingIntent(viewId, pendingIntentButton);
     }
 
     @Override
@@ -169,15 +169,15 @@ public class MoonPhasesWidget extends AppWidgetProvider {
         int viewUsed = AppSettingsRuntime.getViewUsedFromSharedWidget(context, appWidgetId);
         // The layout must be the same one used in the last full update, or the view IDs will not
         // match.
-        RemoteViews views2 = new RemoteViews(context.getPackageName(), viewUsed);
-        views2.setBoolean(R.id.refreshWidgetButtonInclude, "setEnabled", isEnabled);
+        RemoteViews views = new RemoteViews(context.getPackageName(), viewUsed);
+        views.setBoolean(R.id.refreshWidgetButtonInclude, "setEnabled", isEnabled);
         if (isEnabled) {
-            views2.setViewVisibility(R.id.refreshWidgetButtonInclude, View.VISIBLE);
+            views.setViewVisibility(R.id.refreshWidgetButtonInclude, View.VISIBLE);
         } else {
-            views2.setViewVisibility(R.id.refreshWidgetButtonInclude, View.INVISIBLE);
+            views.setViewVisibility(R.id.refreshWidgetButtonInclude, View.INVISIBLE);
         }
         AppWidgetManager appWidgetManager  = AppWidgetManager.getInstance(context);
-        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views2); // Update the widget
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views); // Update the widget
     }
 
     private static void hideShowRefreshButtonIfNeeded(Context context, int appWidgetId) {

@@ -82,17 +82,17 @@ public class MoonPhasesWidgetConfigureActivity extends Activity {
 
         Context context = getBaseContext();
         // Item 0 is the view to embed and item 1 is its ListView; the casts depend on this order.
-        List<Object> customItem = MainPopupAndWidgetConfigEarthLocation.customizeDialogItemViews(context, mAppWidgetId);
+        List<Object> dialogList = MainPopupAndWidgetConfigEarthLocation.customizeDialogItemViews(context, mAppWidgetId);
 
-        final View ChooseLocationDialogView = (View)customItem.get(0);
-        final ListView locationListView = (ListView)customItem.get(1);
+        final View chooseLocationDialogView = (View)dialogList.get(0);
+        final ListView locationListView = (ListView)dialogList.get(1);
 
-        ChooseLocationDialogView.setPadding(0,16,0,16);
+        chooseLocationDialogView.setPadding(0,16,0,16);
 
-        final LinearLayout lnCustom = findViewById(R.id.main_layout_widget_configuration_locations);
+        final LinearLayout locationsLayout = findViewById(R.id.main_layout_widget_configuration_locations);
         // Clears the container so that only the location view is shown.
-        lnCustom.removeAllViews();
-        lnCustom.addView(ChooseLocationDialogView);
+        locationsLayout.removeAllViews();
+        locationsLayout.addView(chooseLocationDialogView);
 
         locationListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         //set up behavior on each of the items of the location list
